@@ -1,0 +1,34 @@
+package com.syneno.puzzle.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.R;
+import butterknife.Unbinder;
+
+import unnamed.ButterKnifeUtils;
+import unnamed.OnViewClickListener;
+
+/**
+ * Binds the pager and title and forwards the back button to onClick. unbind releases nothing.
+ */
+public class PreviewPagerActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public PreviewPagerActivity_ViewBinding(PreviewPagerActivity previewPagerActivity, View view) {
+        previewPagerActivity.viewPager = ButterKnifeUtils.findRequiredViewAsType(view, 2131231120, "field 'viewPager'", ViewPager2.class);
+        previewPagerActivity.title = ButterKnifeUtils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+        ButterKnifeUtils.findRequiredView(view, 2131230927, "method 'onClick'").setOnClickListener(new OnViewClickListener() {
+            @Override
+            public void doClick(View view) {
+                previewPagerActivity.onClick(view);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+    }
+}
