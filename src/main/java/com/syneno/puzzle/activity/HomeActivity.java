@@ -76,7 +76,7 @@ public class HomeActivity extends BaseActivity {
                 break;
             case 2131230948:
                 navigating = true;
-                startActivity(new Intent(context, EditorActivity.class));
+                startActivity(new Intent(context, PuzzleEditActivity.class));
                 break;
         }
     }

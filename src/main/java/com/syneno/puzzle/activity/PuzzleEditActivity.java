@@ -174,6 +174,7 @@ public class PuzzleEditActivity extends BaseActivity {
      */
     @OnClick({2131231003, 2131231017, 2131231040, 2131230946, 2131230947, 2131230944, 2131230945, 2131230940, 2131230942})
     public void onClick(View v) {
+        boolean barShown = degree_seek_bar.getVisibility() == View.VISIBLE;
         degree_seek_bar.setVisibility(View.INVISIBLE);
         switch (v.getId()) {
             case 2131231003:
@@ -224,7 +225,7 @@ public class PuzzleEditActivity extends BaseActivity {
                 setButtonsEnabled(false);
                 // A second tap while the radian bar is showing hides it. Otherwise the bar is
                 // loaded, shown and given the range 0 to 100.
-                if (editMode == 1 && degree_seek_bar.getVisibility() == View.VISIBLE) {
+                if (editMode == 1 && barShown) {
                     degree_seek_bar.setVisibility(View.INVISIBLE);
                 } else {
                     // The cast truncates, so 12.7 shows as 12.

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+public final class ButterKnifeUtils {
+    public static View findRequiredView(View source, int id, String who) {
+        return Utils.findRequiredView(source, id, who);
+    }
+
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
+        return Utils.findRequiredViewAsType(source, id, who, cls);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DegreeScrollListener {
+    void onScroll(int degree);
+}
