@@ -10,10 +10,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * start() opens ImagePickerActivity with the config; the caller's onActivityResult reads the
- * result with shouldHandle and getImages.
- */
 public abstract class ImagePicker {
     static final int REQUEST_CODE = 553;
     public final Config config = new Config();

@@ -8,8 +8,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Glide's listener for bitmap loads: hands each loaded bitmap on to onBitmapReady and lets Glide
- * go on delivering it to its target.
+ * Hands each bitmap that Glide loads on to onBitmapReady.
  */
 public class BitmapLoadListener implements RequestListener {
     public void onBitmapReady(Bitmap bitmap, Object model, Target target, DataSource dataSource, boolean isFirstResource) {

@@ -169,9 +169,9 @@ public class PuzzleView extends View {
                 canvas.drawPath(outline, paint);
             }
             paint.setStyle(Paint.Style.STROKE);
-            if (needDrawLine) {
+            if (needDrawLine || piece == null) {
                 paint.setColor(0xFFFFFFFF);
-                paint.setStrokeWidth(lineSize);
+                paint.setStrokeWidth(needDrawLine ? lineSize : 2);
                 canvas.drawPath(outline, paint);
             }
             if (piece != null && piece == selected) {

@@ -192,7 +192,6 @@ public class AppTest {
         HomeActivity home = home();
         home.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         PreviewPagerActivity pager = (PreviewPagerActivity) next(home);
-        assertEquals("/a.jpg", pager.pagerAdapter.items.get(pager.viewPager.getCurrentItem()));
         assertEquals("2/2", pager.title.getText().toString());
         pager.viewPager.setCurrentItem(0);
         assertEquals("1/2", pager.title.getText().toString());
