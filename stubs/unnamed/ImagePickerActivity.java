@@ -24,6 +24,7 @@ import java.util.List;
  */
 public class ImagePickerActivity extends Activity {
     private final List<String> paths = new ArrayList<>();
+    private final List<String> names = new ArrayList<>();
     private final ArrayList<String> picked = new ArrayList<>();
     private ImagePicker.Config config;
     private ListView list;
@@ -74,12 +75,12 @@ public class ImagePickerActivity extends Activity {
     }
 
     private void showImages() {
-        collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+        collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "");
         list.setAdapter(new ArrayAdapter<>(this, config.mode == 2 ? android.R.layout.simple_list_item_multiple_choice
-                : android.R.layout.simple_list_item_1, paths));
+                : android.R.layout.simple_list_item_1, names));
     }
 
-    private void collect(File dir) {
+    private void collect(File dir, String folder) {
         File[] files = dir.listFiles();
         if (files == null) {
             return;
@@ -87,9 +88,10 @@ public class ImagePickerActivity extends Activity {
         Arrays.sort(files);
         for (File file : files) {
             if (file.isDirectory()) {
-                collect(file);
+                collect(file, folder + file.getName() + "/");
             } else if (file.getName().toLowerCase().matches(".*\\.(jpe?g|png)")) {
                 paths.add(file.getPath());
+                names.add(folder + file.getName());
             }
         }
     }
