@@ -19,6 +19,8 @@ import java.util.function.IntFunction;
  * The saved collages, the editor's output files and sharing, and the layouts of the picker.
  */
 public final class FileUtils {
+    private static final String SAVED_IMAGES = "saved_images";
+
     private static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences("puzzle", Context.MODE_PRIVATE);
     }
@@ -27,7 +29,7 @@ public final class FileUtils {
      * The saved collages' paths, newest first.
      */
     public static List<String> getSavedImages(Context context) {
-        String saved = preferences(context).getString("saved_images", "");
+        String saved = preferences(context).getString(SAVED_IMAGES, "");
         return saved.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(saved.split("\n")));
     }
 
@@ -38,7 +40,7 @@ public final class FileUtils {
         List<String> saved = getSavedImages(context);
         saved.remove(path);
         saved.add(0, path);
-        preferences(context).edit().putString("saved_images", TextUtils.join("\n", saved)).apply();
+        preferences(context).edit().putString(SAVED_IMAGES, TextUtils.join("\n", saved)).apply();
     }
 
     /**
