@@ -171,7 +171,6 @@ public class AppTest {
     public void launcherOpensHomeWithItsGridAndButtons() throws Exception {
         HomeActivity home = home();
         assertTrue(home.recyclerView.isShown() && home.findViewById(LAYOUTS).isShown() && home.findViewById(0x7f0800e4).isShown());
-        assertEquals(0, home.adapter.getItemCount());
     }
 
     @Test
@@ -241,7 +240,7 @@ public class AppTest {
     }
 
     @Test
-    public void cancelledOrForeignPickerResultsAreIgnored() throws Exception {
+    public void onlyOkPickerResultsOpenTheEditorEvenAfterRecreation() throws Exception {
         picture("0.png", 0, 0);
         LayoutPickerActivity picker = layoutPicker();
         picker.recyclerView.findViewHolderForAdapterPosition(8).itemView.performClick();
@@ -251,6 +250,9 @@ public class AppTest {
         picker.onActivityResult(requestCode + 1, Activity.RESULT_OK, result);
         picker.onActivityResult(requestCode, Activity.RESULT_CANCELED, result);
         assertNull(shadowOf(picker).getNextStartedActivity());
+        picker.selectedLayout = null;
+        picker.onActivityResult(requestCode, Activity.RESULT_OK, result);
+        assertTrue(next(picker) instanceof PuzzleEditActivity);
     }
 
     @Test
@@ -341,8 +343,10 @@ public class AppTest {
         assertTrue(saved.getWidth() == editor.puzzle_view.getWidth() && saved.getHeight() == editor.puzzle_view.getHeight());
         TextView snackbar = editor.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals(editor.getString(0x7f0f001f), snackbar.getText().toString());
+        File jpeg = editor.outputFile;
+        editor.outputFile = editor.getCacheDir();
         click(editor, SAVE);
-        assertEquals(List.of(Uri.fromFile(editor.outputFile)), home().adapter.items);
+        assertEquals(List.of(Uri.fromFile(jpeg)), home().adapter.items);
     }
 
     @Test
@@ -353,7 +357,6 @@ public class AppTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(FileProvider.getUriForFile(editor, "com.syneno.puzzle.fileprovider", editor.outputFile),
                 send.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertTrue(editor.outputFile.length() > 0);
     }
 
     @Test

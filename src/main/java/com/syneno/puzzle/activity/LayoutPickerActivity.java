@@ -62,7 +62,7 @@ public class LayoutPickerActivity extends BaseActivity {
                     intent2.putExtra(str, layoutParam);
                     // Read back as layoutIndex, which also decides how many placeholders fill the
                     // pieces beyond the picked images.
-                    intent2.putExtra(StringConstants.pieceCountKey, this.selectedLayout.getPieceCount());
+                    intent2.putExtra(StringConstants.pieceCountKey, this.selectedLayout == null ? 0 : this.selectedLayout.getPieceCount());
                     // putExtra has an ArrayList overload for string lists but none for List.
                     intent2.putExtra(StringConstants.imagePathsKey, (ArrayList) selectedImages);
                     startActivity(intent2);

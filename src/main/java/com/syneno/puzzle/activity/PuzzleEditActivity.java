@@ -108,17 +108,19 @@ public class PuzzleEditActivity extends BaseActivity {
             try {
                 if (finalVs != null && outputFile != null) {
                     FileUtils.makeDirs(outputFile.getParentFile());
-                    FileOutputStream out = new FileOutputStream(outputFile);
-                    // JPEG has no alpha channel, so transparent areas are flattened; quality 100
-                    // is the maximum.
-                    finalVs.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    try (FileOutputStream out = new FileOutputStream(outputFile)) {
+                        // JPEG has no alpha channel, so transparent areas are flattened; quality
+                        // 100 is the maximum.
+                        if (!finalVs.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                            return;
+                        }
+                        out.flush();
+                    }
                 }
             } catch (Exception e) {
+                return;
             }
 
-            // The media steps run whenever the file exists, whether or not this call wrote it.
             if (outputFile.exists()) {
                 try {
                     // Adds a gallery entry built from the file, titled with the file name.
@@ -342,8 +344,9 @@ public class PuzzleEditActivity extends BaseActivity {
                 // For 4 pieces and 2 images, 2 placeholders are added, and both are the same
                 // bitmap instance.
                 if (defaultBitmap == null) {
-                    InputStream open = getAssets().open("ju_ycbi.png");
-                    defaultBitmap = BitmapFactory.decodeStream(open);
+                    try (InputStream open = getAssets().open("ju_ycbi.png")) {
+                        defaultBitmap = BitmapFactory.decodeStream(open);
+                    }
                 }
                 puzzle_view.a(defaultBitmap);
             }
