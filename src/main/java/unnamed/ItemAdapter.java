@@ -30,6 +30,10 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     protected abstract void bind(View view, T item);
 
+    public void addItems(List<? extends T> added) {
+        items.addAll(added);
+    }
+
     public T getItem(int position) {
         return items.get(position);
     }

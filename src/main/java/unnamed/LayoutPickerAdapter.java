@@ -6,18 +6,12 @@ import android.view.View;
 import com.xiaopo.flying.puzzle.PuzzleLayout;
 import com.xiaopo.flying.puzzle.SquarePuzzleView;
 
-import java.util.List;
-
 /**
  * The layout picker's grid: each cell previews its layout's pieces.
  */
 public class LayoutPickerAdapter extends ItemAdapter<PuzzleLayout> {
     public LayoutPickerAdapter(Context context) {
         super(context);
-    }
-
-    public void addItems(List<? extends PuzzleLayout> layouts) {
-        items.addAll(layouts);
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
-import java.util.List;
 
 /**
  * The preview pager's pages: each shows the image at that path, whole.
@@ -16,10 +15,6 @@ import java.util.List;
 public class PreviewPagerAdapter extends ItemAdapter<String> {
     public PreviewPagerAdapter(Context context) {
         super(context);
-    }
-
-    public void addItems(List<String> paths) {
-        items.addAll(paths);
     }
 
     @Override
