@@ -6,9 +6,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-
-import unnamed.ButterKnifeUtils;
-import unnamed.OnViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the grid and forwards both button clicks to HomeActivity.onClick, which tells them apart
@@ -17,14 +16,14 @@ import unnamed.OnViewClickListener;
 public class HomeActivity_ViewBinding implements Unbinder {
     @UiThread
     public HomeActivity_ViewBinding(HomeActivity homeActivity, View view) {
-        homeActivity.recyclerView = ButterKnifeUtils.findRequiredViewAsType(view, 2131231016, "field 'recyclerView'", RecyclerView.class);
-        ButterKnifeUtils.findRequiredView(view, 2131230948, "method 'onClick'").setOnClickListener(new OnViewClickListener() {
+        homeActivity.recyclerView = Utils.findRequiredViewAsType(view, 2131231016, "field 'recyclerView'", RecyclerView.class);
+        Utils.findRequiredView(view, 2131230948, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 homeActivity.onClick(view);
             }
         });
-        ButterKnifeUtils.findRequiredView(view, 2131230822, "method 'onClick'").setOnClickListener(new OnViewClickListener() {
+        Utils.findRequiredView(view, 2131230822, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 homeActivity.onClick(view);

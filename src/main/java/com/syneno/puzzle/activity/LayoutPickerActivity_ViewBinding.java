@@ -6,9 +6,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-
-import unnamed.ButterKnifeUtils;
-import unnamed.OnViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the grid and forwards the back button to onClick. unbind releases nothing.
@@ -16,8 +15,8 @@ import unnamed.OnViewClickListener;
 public class LayoutPickerActivity_ViewBinding implements Unbinder {
     @UiThread
     public LayoutPickerActivity_ViewBinding(LayoutPickerActivity layoutPickerActivity, View view) {
-        layoutPickerActivity.recyclerView = ButterKnifeUtils.findRequiredViewAsType(view, 2131231016, "field 'recyclerView'", RecyclerView.class);
-        ButterKnifeUtils.findRequiredView(view, 2131230927, "method 'onClick'").setOnClickListener(new OnViewClickListener() {
+        layoutPickerActivity.recyclerView = Utils.findRequiredViewAsType(view, 2131231016, "field 'recyclerView'", RecyclerView.class);
+        Utils.findRequiredView(view, 2131230927, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 layoutPickerActivity.onClick(view);

@@ -8,9 +8,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.R;
 import butterknife.Unbinder;
-
-import unnamed.ButterKnifeUtils;
-import unnamed.OnViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager and title and forwards the back button to onClick. unbind releases nothing.
@@ -18,9 +17,9 @@ import unnamed.OnViewClickListener;
 public class PreviewPagerActivity_ViewBinding implements Unbinder {
     @UiThread
     public PreviewPagerActivity_ViewBinding(PreviewPagerActivity previewPagerActivity, View view) {
-        previewPagerActivity.viewPager = ButterKnifeUtils.findRequiredViewAsType(view, 2131231120, "field 'viewPager'", ViewPager2.class);
-        previewPagerActivity.title = ButterKnifeUtils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
-        ButterKnifeUtils.findRequiredView(view, 2131230927, "method 'onClick'").setOnClickListener(new OnViewClickListener() {
+        previewPagerActivity.viewPager = Utils.findRequiredViewAsType(view, 2131231120, "field 'viewPager'", ViewPager2.class);
+        previewPagerActivity.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+        Utils.findRequiredView(view, 2131230927, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 previewPagerActivity.onClick(view);
