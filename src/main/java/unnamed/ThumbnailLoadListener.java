@@ -18,6 +18,6 @@ public class ThumbnailLoadListener extends BitmapLoadListener {
 
     @Override
     public void onBitmapReady(Bitmap bitmap, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        activity.puzzle_view.a(bitmap);
+        activity.puzzle_view.addPiece(bitmap);
     }
 }

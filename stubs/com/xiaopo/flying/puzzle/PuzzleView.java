@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Draws a PuzzleLayout's pieces, cut to their areas; a tap selects the piece that the piece
- * actions (a, b, c) act on. a(Bitmap) and b(Bitmap) are safe off the UI thread.
+ * actions act on. addPiece and replace are safe off the UI thread.
  */
 public class PuzzleView extends View {
     public interface OnPieceSelectedListener {
@@ -62,7 +62,7 @@ public class PuzzleView extends View {
     /**
      * Whether the lines between the pieces are drawn.
      */
-    public boolean d() {
+    public boolean isNeedDrawLine() {
         return needDrawLine;
     }
 
@@ -87,35 +87,35 @@ public class PuzzleView extends View {
     /**
      * Adds a piece into the next empty area.
      */
-    public synchronized void a(Bitmap bitmap) {
+    public synchronized void addPiece(Bitmap bitmap) {
         if (puzzleLayout != null && pieces.size() < puzzleLayout.areas.length) {
             pieces.add(new PuzzlePiece(bitmap));
         }
         postInvalidate();
     }
 
-    public synchronized void b(Bitmap bitmap) {
+    public synchronized void replace(Bitmap bitmap) {
         if (selected != null) {
             selected.bitmap = bitmap;
         }
         postInvalidate();
     }
 
-    public synchronized void a(float degrees) {
+    public synchronized void rotate(float degrees) {
         if (selected != null) {
             selected.degrees += degrees;
         }
         invalidate();
     }
 
-    public synchronized void b() {
+    public synchronized void flipHorizontally() {
         if (selected != null) {
             selected.flipHorizontally = !selected.flipHorizontally;
         }
         invalidate();
     }
 
-    public synchronized void c() {
+    public synchronized void flipVertically() {
         if (selected != null) {
             selected.flipVertically = !selected.flipVertically;
         }

@@ -216,7 +216,7 @@ public class AppTest {
         }
         assertEquals(List.of(2, 2, 3, 3, 2, 2, 3, 3, 4, 4, 5, 5, 6, 6, 7, 7, 8, 8, 9, 9), counts);
         SquarePuzzleView cell = (SquarePuzzleView) picker.recyclerView.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(cell.d() && cell.getWidth() == cell.getHeight());
+        assertTrue(cell.isNeedDrawLine() && cell.getWidth() == cell.getHeight());
         click(picker, 0x7f0800cf);
         assertTrue(picker.isFinishing());
     }
@@ -315,14 +315,14 @@ public class AppTest {
         PuzzleEditActivity editor = editor(1, 0, 2);
         DegreeSeekBar bar = editor.degree_seek_bar;
         click(editor, BORDER);
-        assertTrue(editor.puzzle_view.d() && bar.isShown());
+        assertTrue(editor.puzzle_view.isNeedDrawLine() && bar.isShown());
         drag(bar, bar.getWidth());
         assertEquals(50, editor.puzzle_view.getLineSize());
         bar.setDegreeRange(-10, 50);
         drag(bar, 0);
         assertEquals(0, editor.puzzle_view.getLineSize());
         click(editor, BORDER);
-        assertFalse(editor.puzzle_view.d() || bar.isShown());
+        assertFalse(editor.puzzle_view.isNeedDrawLine() || bar.isShown());
     }
 
     @Test

@@ -157,7 +157,7 @@ public class PuzzleEditActivity extends BaseActivity {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             Bitmap b = (Bitmap) resource;
-                            puzzle_view.b(b);
+                            puzzle_view.replace(b);
                             super.onBitmapReady(b, model, target, dataSource, isFirstResource);
                             // Returning false lets Glide go on delivering the bitmap to its target
                             // as usual.
@@ -199,23 +199,23 @@ public class PuzzleEditActivity extends BaseActivity {
                 picker.start();
                 break;
             case 2131230947:
-                puzzle_view.a(90.0F);
+                puzzle_view.rotate(90.0F);
                 break;
             case 2131230944:
-                puzzle_view.b();
+                puzzle_view.flipHorizontally();
                 break;
             case 2131230945:
-                puzzle_view.c();
+                puzzle_view.flipVertically();
                 break;
             case 2131230940:
                 // Piece buttons stay disabled until a piece is selected again through the listener
                 // set in onCreate.
                 setButtonsEnabled(false);
                 editMode = 0;
-                // Visibility below follows puzzle_view.d() as read after this toggle; the bar's
-                // range 0 to 50 feeds setLineSize.
-                puzzle_view.setNeedDrawLine(!puzzle_view.d());
-                if (puzzle_view.d()) {
+                // Visibility below follows puzzle_view.isNeedDrawLine() as read after this toggle; the
+                // bar's range 0 to 50 feeds setLineSize.
+                puzzle_view.setNeedDrawLine(!puzzle_view.isNeedDrawLine());
+                if (puzzle_view.isNeedDrawLine()) {
                     degree_seek_bar.setVisibility(View.VISIBLE);
                     degree_seek_bar.setCurrentDegrees(puzzle_view.getLineSize());
                     degree_seek_bar.setDegreeRange(0, 50);
@@ -348,7 +348,7 @@ public class PuzzleEditActivity extends BaseActivity {
                         defaultBitmap = BitmapFactory.decodeStream(open);
                     }
                 }
-                puzzle_view.a(defaultBitmap);
+                puzzle_view.addPiece(defaultBitmap);
             }
         } catch (Exception e) {
         }
