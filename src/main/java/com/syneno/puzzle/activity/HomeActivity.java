@@ -54,8 +54,7 @@ public class HomeActivity extends BaseActivity {
             List<String> list = FileUtils.getSavedImages(this.context);
             adapter.items.clear();
             if(list!=null&&!list.isEmpty()){
-                int size = list.size();
-                for (int i = 0; i < size; i++) {
+                for (int i = 0; i < list.size(); i++) {
                     adapter.addItem(Uri.fromFile(new File(list.get(i))));
                 }
             }

@@ -1,6 +1,7 @@
 package com.syneno.puzzle.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,7 +15,6 @@ import butterknife.OnClick;
 import com.esafirm.imagepicker.model.Image;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import unnamed.BaseActivity;
@@ -46,25 +46,22 @@ public class LayoutPickerActivity extends BaseActivity {
             if (ImagePicker.shouldHandle(i, i2, intent)) {
                 List<Image> images = ImagePicker.getImages(intent);
                 if (images != null) {
-                    List<String> selectedImages = new ArrayList();
-                    Iterator<Image> it = images.iterator();
-                    while (it.hasNext()) {
-                        selectedImages.add(it.next().getPath());
+                    ArrayList<String> selectedImages = new ArrayList<>();
+                    for (Image image : images) {
+                        selectedImages.add(image.getPath());
                     }
                     Intent intent2 = new Intent(this.context, PuzzleEditActivity.class);
                     // 0 when nothing is selected or the layout is a ClassicLayout, otherwise 1.
                     // PuzzleEditActivity reads this as layoutKind to choose a family.
                     intent2.putExtra(StringConstants.layoutTypeKey, this.selectedLayout == null || (this.selectedLayout instanceof ClassicLayout) ? 0 : 1);
-                    String str = StringConstants.layoutParamKey;
                     // Only BorderedLayout and SpacedLayout carry a param; every other case sends
                     // 0.
                     int layoutParam = this.selectedLayout != null ? this.selectedLayout instanceof BorderedLayout ? ((BorderedLayout) this.selectedLayout).param : this.selectedLayout instanceof SpacedLayout ? ((SpacedLayout) this.selectedLayout).param : 0 : 0;
-                    intent2.putExtra(str, layoutParam);
+                    intent2.putExtra(StringConstants.layoutParamKey, layoutParam);
                     // Read back as layoutIndex, which also decides how many placeholders fill the
                     // pieces beyond the picked images.
                     intent2.putExtra(StringConstants.pieceCountKey, this.selectedLayout == null ? 0 : this.selectedLayout.getPieceCount());
-                    // putExtra has an ArrayList overload for string lists but none for List.
-                    intent2.putExtra(StringConstants.imagePathsKey, (ArrayList) selectedImages);
+                    intent2.putExtra(StringConstants.imagePathsKey, selectedImages);
                     startActivity(intent2);
                     onBackPressed();
                 }
@@ -103,7 +100,7 @@ public class LayoutPickerActivity extends BaseActivity {
                 ImagePicker picker = new ImagePicker.ActivityBuilder(activity);
                 picker.config.setFolderMode(true);
                 picker.config.setTheme(2131755019);
-                picker.config.setArrowColor(-1);
+                picker.config.setArrowColor(Color.WHITE);
                 picker.config.setShowCamera(false);
                 picker.config.setMode(2);
                 int pieceCount = selectedLayout.getPieceCount();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -21,7 +22,6 @@ import com.bumptech.glide.request.target.Target;
 import com.esafirm.imagepicker.model.Image;
 import com.google.android.material.snackbar.Snackbar;
 import com.syneno.puzzle.widget.DegreeSeekBar;
-import com.xiaopo.flying.puzzle.PuzzleView;
 import com.xiaopo.flying.puzzle.SquarePuzzleView;
 
 import java.io.File;
@@ -95,23 +95,21 @@ public class PuzzleEditActivity extends BaseActivity {
      */
     public final void saveImage(boolean share) {
         try {
-            Bitmap vs = null;
-            final PuzzleView pv = puzzle_view;
-            if (pv != null) {
+            Bitmap bitmap = null;
+            if (puzzle_view != null) {
                 // Uses the view's laid-out size. createBitmap throws on a zero width or height,
                 // and the outer catch absorbs it.
-                vs = Bitmap.createBitmap(pv.getWidth(), pv.getHeight(), Bitmap.Config.ARGB_8888);
-                pv.draw(new Canvas(vs));
+                bitmap = Bitmap.createBitmap(puzzle_view.getWidth(), puzzle_view.getHeight(), Bitmap.Config.ARGB_8888);
+                puzzle_view.draw(new Canvas(bitmap));
             }
 
-            Bitmap finalVs = vs;
             try {
-                if (finalVs != null && outputFile != null) {
+                if (bitmap != null && outputFile != null) {
                     FileUtils.makeDirs(outputFile.getParentFile());
                     try (FileOutputStream out = new FileOutputStream(outputFile)) {
                         // JPEG has no alpha channel, so transparent areas are flattened; quality
                         // 100 is the maximum.
-                        if (!finalVs.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
                             return;
                         }
                         out.flush();
@@ -192,7 +190,7 @@ public class PuzzleEditActivity extends BaseActivity {
                 // The result returns through onActivityResult, which uses only the first image.
                 ImagePicker picker = new ImagePicker.ActivityBuilder(activity);
                 picker.config.setTheme(2131755019);
-                picker.config.setArrowColor(-1);
+                picker.config.setArrowColor(Color.WHITE);
                 picker.config.setShowCamera(false);
                 picker.config.setMode(1);
                 DebugLogger.getInstance().enabled = false;
