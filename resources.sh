@@ -9,8 +9,8 @@ for aar in $T/aar/*.aar; do
     if [ -f $d/classes.jar ]; then unzip -qo $d/classes.jar -d $T/classes; fi
     if [ -d $d/res ]; then aapt2 compile --dir $d/res -o $d.zip; R="$R -R $d.zip"; fi
 done
-# R for each library package that reads its own, and for butterknife (PreviewPagerActivity reads it).
-P=$(grep -rhaoE '[a-z0-9_/]+/R\$[a-z]+' $T/classes | sed 's#/R\$.*##' | grep / | sort -u | tr / . | tr '\n' :)butterknife
+# R for each library package that reads its own.
+P=$(grep -rhaoE '[a-z0-9_/]+/R\$[a-z]+' $T/classes | sed 's#/R\$.*##' | grep / | sort -u | tr / . | paste -sd:)
 aapt2 compile --dir src/main/res -o $T/res/app.zip
 aapt2 link -o $T/app.ap_ -I /usr/share/android-framework-res/framework-res.apk --manifest src/main/AndroidManifest.xml \
     -A src/main/assets --java $T/r --auto-add-overlay $R -R $T/res/app.zip --extra-packages $P

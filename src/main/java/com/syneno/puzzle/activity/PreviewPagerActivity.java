@@ -10,7 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.R;
+
+import com.syneno.puzzle.R;
 
 import java.util.List;
 

@@ -6,10 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.viewpager2.widget.ViewPager2;
 
-import butterknife.R;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
+import com.syneno.puzzle.R;
 
 /**
  * Binds the pager and title and forwards the back button to onClick. unbind releases nothing.
